@@ -1,0 +1,14 @@
+package dev.lorlania.stonebreaker.view.board;
+
+/**
+ * Interface for BoardGrid.
+ *
+ */
+public interface ABoardGrid {
+
+    /**
+     * Updates the view of the grid.
+     */
+    void updateGrid();
+
+}
