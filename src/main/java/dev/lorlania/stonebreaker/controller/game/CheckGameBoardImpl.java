@@ -111,7 +111,7 @@ public class CheckGameBoardImpl implements CheckGameBoard {
     public void deleteSquare(final int occurI, final int occurJ) {
         for (int i = occurI - 1; i <= occurI + 1; ++i) {
             for (int j = occurJ - 1; j <= occurJ + 1; ++j) {
-                if (i - 1 >= 0 && j >= 0 && i < gameboard.getColumns() && j < gameboard.getRows() && gameboard.getBoard().get(i).get(j).isPresent()) {
+                if (i >= 0 && j >= 0 && i < gameboard.getColumns() && j < gameboard.getRows() && gameboard.getBoard().get(i).get(j).isPresent()) {
                     gameboard.getBoard().get(i).get(j).get().deleteMe();
                 }
             }
