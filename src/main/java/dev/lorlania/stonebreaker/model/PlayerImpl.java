@@ -43,14 +43,13 @@ public class PlayerImpl implements Player {
     */
     @Override
     public void addSelectedStone(final Gem s) {
-        // Selecting an already chosen gem removes it. The size check runs after the change, so a
-        // third gem stays in the list even when the exception is thrown.
+        // Selecting an already chosen gem removes it. A third gem is refused before it is added,
+        // so the list never holds more than two.
         if (toSwap.contains(s)) {
             toSwap.remove(s);
-        } else {
+        } else if (toSwap.size() < MAX_SWAP_SIZE) {
             toSwap.add(s);
-        }
-        if (toSwap.size() > MAX_SWAP_SIZE) {
+        } else {
             System.err.println("toSwap can't have more than " + MAX_SWAP_SIZE + " elements");
             throw new IllegalStateException();
         }

@@ -31,6 +31,11 @@ public class AudioAgent extends Thread {
     @Override
     public void run() {
         try {
+            // The Player opened by the constructor is never played, so it and its stream are
+            // closed before being replaced.
+            if (this.player != null) {
+                this.player.close();
+            }
             // The stream and Player are rebuilt on every pass because a stream read to its end
             // yields nothing more. With loop false the track plays once.
             do {

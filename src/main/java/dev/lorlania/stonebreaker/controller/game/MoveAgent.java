@@ -35,12 +35,14 @@ public class MoveAgent extends Thread {
     @Override
     public void run() {
         // Polls without pausing and redraws the remaining moves. Each setMoved seen here consumes
-        // one move.
+        // one move; the flag is read and cleared under setMoved's lock, so a move set meanwhile is not lost.
         while (!this.counter.isEnded()) {
             this.board.setTime(this.counter.getVal());
-            if (this.isMoved) {
-                this.isMoved = false;
-                this.counter.dec();
+            synchronized (this) {
+                if (this.isMoved) {
+                    this.isMoved = false;
+                    this.counter.dec();
+                }
             }
         }
         // Game end: the move-mode ranking (mode false) is read, merged with the score, saved, then

@@ -47,10 +47,9 @@ public class SaveRankingImpl implements SaveRanking {
 
     @Override
     public void saveScore(final List<Integer> score, final boolean mode) {
-        try {
-            final ObjectOutputStream oos = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(getString(mode))));
+        try (FileOutputStream out = new FileOutputStream(getString(mode));
+                ObjectOutputStream oos = new ObjectOutputStream(new BufferedOutputStream(out))) {
             oos.writeObject(score);
-            oos.close();
         } catch (final IOException e) {
             e.printStackTrace();
         }
@@ -58,10 +57,9 @@ public class SaveRankingImpl implements SaveRanking {
 
     @Override
     public List<Integer> readScore(final boolean mode) {
-        try {
-            final ObjectInputStream ois = new ObjectInputStream(new BufferedInputStream(new FileInputStream(getString(mode))));
+        try (FileInputStream in = new FileInputStream(getString(mode));
+                ObjectInputStream ois = new ObjectInputStream(new BufferedInputStream(in))) {
             final List<Integer> list = (List<Integer>) ois.readObject();
-            ois.close();
             return list;
         } catch (final IOException | ClassNotFoundException e) {
             // A missing or unreadable file yields an empty ranking, so the first game starts a new

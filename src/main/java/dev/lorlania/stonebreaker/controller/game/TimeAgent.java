@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class TimeAgent extends Thread {
 
-    private boolean isStopped;
+    private volatile boolean isStopped;
     private final ABoardGUI board;
     private final Counter counter;
     private final SaveRanking save;

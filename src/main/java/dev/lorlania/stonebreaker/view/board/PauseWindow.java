@@ -52,11 +52,11 @@ public class PauseWindow extends JWindow implements APauseWindow {
             grid.gridy = 0;
             // The button fields are initialized before the constructor body runs, so they are
             // never null here.
-            this.add(rewindButton);
+            this.add(rewindButton, grid);
             grid.ipady = DISTANCE;
             grid.gridx = 0;
             grid.gridy = 1;
-            this.add(menuButton);
+            this.add(menuButton, grid);
         }
     }
 
