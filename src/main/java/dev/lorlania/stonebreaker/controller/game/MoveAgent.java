@@ -35,7 +35,8 @@ public class MoveAgent extends Thread {
     @Override
     public void run() {
         // Polls without pausing and redraws the remaining moves. Each setMoved seen here consumes
-        // one move; the flag is read and cleared under setMoved's lock, so a move set meanwhile is not lost.
+        // one move; the flag is read and cleared under setMoved's lock, so a move set meanwhile
+        // is not lost.
         while (!this.counter.isEnded()) {
             this.board.setTime(this.counter.getVal());
             synchronized (this) {
