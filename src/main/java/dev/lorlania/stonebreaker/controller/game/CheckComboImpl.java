@@ -5,7 +5,6 @@ import dev.lorlania.stonebreaker.model.Gem;
 import dev.lorlania.stonebreaker.model.Stone;
 import dev.lorlania.stonebreaker.model.scores.Score;
 
-import java.util.List;
 import java.util.Optional;
 
 /**

@@ -3,12 +3,10 @@ package dev.lorlania.stonebreaker.controller.game;
 import dev.lorlania.stonebreaker.model.Block;
 import dev.lorlania.stonebreaker.model.GameBoard;
 import dev.lorlania.stonebreaker.model.Gem;
-import dev.lorlania.stonebreaker.model.Stone;
 import dev.lorlania.stonebreaker.model.scores.Score;
 import dev.lorlania.stonebreaker.model.scores.ScoreImpl;
 
 import java.util.List;
-import java.util.Optional;
 
 /**
  * Board Check Methods.
