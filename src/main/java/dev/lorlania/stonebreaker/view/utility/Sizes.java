@@ -13,9 +13,9 @@ public class Sizes {
 	 */
 	public static final int DEF_HEIGHT = 700;
 	public static final int TUTORIAL_SIZE = 700;
-	public static final int INT_WIDHT = 600;
+	public static final int INT_WIDTH = 600;
 	public static final int INT_HEIGHT = 300;
-	public static final int WIN_WIDHT = 800;
+	public static final int WIN_WIDTH = 800;
 	public static final int WIN_HEIGHT = 600;
 	public static final int PAUSE = 500;
 	
