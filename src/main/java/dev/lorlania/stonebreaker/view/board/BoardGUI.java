@@ -4,6 +4,7 @@ import dev.lorlania.stonebreaker.controller.game.Controller;
 import dev.lorlania.stonebreaker.view.menu.GameOverFrame;
 import dev.lorlania.stonebreaker.view.menu.GameWindow;
 import dev.lorlania.stonebreaker.view.utility.CJPanel;
+import dev.lorlania.stonebreaker.view.utility.Sizes;
 
 import java.awt.BorderLayout;
 import java.lang.reflect.InvocationTargetException;
@@ -32,7 +33,7 @@ public class BoardGUI extends JFrame implements ABoardGUI {
         this.controller = controller;
         bp = new BoardPanel();
         // Fixed 900x700 frame; the board layout is not meant to be resized.
-        setSize(900, 700);
+        setSize(Sizes.DEF_WIDTH, Sizes.DEF_HEIGHT);
         setResizable(false);
         setLocationRelativeTo(null);
         getContentPane().add(bp);

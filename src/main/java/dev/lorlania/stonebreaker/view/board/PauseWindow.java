@@ -2,6 +2,7 @@ package dev.lorlania.stonebreaker.view.board;
 
 import dev.lorlania.stonebreaker.view.utility.CJPanel;
 import dev.lorlania.stonebreaker.view.utility.GenericButton;
+import dev.lorlania.stonebreaker.view.utility.Sizes;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -30,7 +31,7 @@ public class PauseWindow extends JWindow implements APauseWindow {
     public PauseWindow() {
         // Kept on top because BoardGUI disables the board frame while this window is shown.
         this.setAlwaysOnTop(true);
-        this.setSize(500, 500);
+        this.setSize(Sizes.PAUSE, Sizes.PAUSE);
         // Must follow setSize, since the ellipse takes the current bounds: a 500x500 circle.
         // Shaped windows need platform support for per-pixel transparency.
         this.setShape(new Ellipse2D.Double(0, 0, this.getWidth(), this.getHeight()));

@@ -3,6 +3,7 @@ package dev.lorlania.stonebreaker.view.menu;
 import dev.lorlania.stonebreaker.view.utility.CJPanel;
 import dev.lorlania.stonebreaker.view.utility.GenericButton;
 import dev.lorlania.stonebreaker.view.utility.ImageLoader;
+import dev.lorlania.stonebreaker.view.utility.Sizes;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -63,7 +64,7 @@ public class GameOverFrame extends JWindow {
         // Built after savesLabel is filled, because the panel adds those labels.
         gOverPanel = new GameOverPanel();
         this.add(gOverPanel);
-        this.setSize(800, 600);
+        this.setSize(Sizes.WIN_WIDTH, Sizes.WIN_HEIGHT);
         // Must follow setSize: an 800x600 ellipse.
         this.setShape(new Ellipse2D.Double(0, 0, this.getWidth(), this.getHeight()));
         this.setLocationRelativeTo(null);

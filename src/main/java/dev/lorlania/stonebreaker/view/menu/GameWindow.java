@@ -5,6 +5,7 @@ import dev.lorlania.stonebreaker.controller.game.ControllerImpl;
 import dev.lorlania.stonebreaker.view.utility.CJPanel;
 import dev.lorlania.stonebreaker.view.utility.GenericButton;
 import dev.lorlania.stonebreaker.view.utility.ImageLoader;
+import dev.lorlania.stonebreaker.view.utility.Sizes;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -37,10 +38,10 @@ public class GameWindow extends JFrame {
      */
     public GameWindow() {
         super("StoneBreaker v1.0");
-        this.setSize(900, 700);
+        this.setSize(Sizes.DEF_WIDTH, Sizes.DEF_HEIGHT);
         // The menu can be resized between 550x700 and 1920x1080, unlike the fixed board frame.
-        this.setMinimumSize(new Dimension(550, 700));
-        this.setMaximumSize(new Dimension(1920, 1080));
+        this.setMinimumSize(new Dimension(Sizes.MIN_WIDTH, Sizes.MIN_HEIGHT));
+        this.setMaximumSize(new Dimension(Sizes.MAX_W, Sizes.MAX_H));
         // Closing the menu ends the application.
         this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         this.setLayout(new BorderLayout());

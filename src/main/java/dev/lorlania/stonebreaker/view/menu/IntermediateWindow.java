@@ -3,6 +3,7 @@ package dev.lorlania.stonebreaker.view.menu;
 import dev.lorlania.stonebreaker.controller.game.Controller;
 import dev.lorlania.stonebreaker.view.utility.CJPanel;
 import dev.lorlania.stonebreaker.view.utility.DifficultButton;
+import dev.lorlania.stonebreaker.view.utility.Sizes;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -37,7 +38,7 @@ public class IntermediateWindow extends JWindow {
         this.controller = controller;
         // Stays above other windows; a 600x300 ellipse.
         this.setAlwaysOnTop(true);
-        this.setSize(600, 300);
+        this.setSize(Sizes.INT_WIDTH, Sizes.INT_HEIGHT);
         this.setShape(new Ellipse2D.Double(0, 0, this.getWidth(), this.getHeight()));
         this.add(new IntermediatePanel());
         this.setLocationRelativeTo(null);

@@ -3,6 +3,7 @@ package dev.lorlania.stonebreaker.view.menu;
 import dev.lorlania.stonebreaker.controller.game.Controller;
 import dev.lorlania.stonebreaker.view.utility.CJPanel;
 import dev.lorlania.stonebreaker.view.utility.ModeButton;
+import dev.lorlania.stonebreaker.view.utility.Sizes;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -38,7 +39,7 @@ public class ModeWindow extends JWindow {
     public ModeWindow(final Controller controller) {
         this.controller = controller;
         this.setAlwaysOnTop(true);
-        this.setSize(600, 300);
+        this.setSize(Sizes.INT_WIDTH, Sizes.INT_HEIGHT);
         // Must follow setSize: a 600x300 ellipse.
         this.setShape(new Ellipse2D.Double(0, 0, this.getWidth(), this.getHeight()));
         this.add(new ModePanel());

@@ -3,6 +3,7 @@ package dev.lorlania.stonebreaker.view.menu;
 import dev.lorlania.stonebreaker.controller.audio.AudioAgent;
 import dev.lorlania.stonebreaker.view.utility.CJPanel;
 import dev.lorlania.stonebreaker.view.utility.ImageLoader;
+import dev.lorlania.stonebreaker.view.utility.Sizes;
 
 import java.awt.BorderLayout;
 
@@ -25,7 +26,7 @@ public class SplashScreen extends JWindow {
      * Default Constructor for the splash screen.
      */
     public SplashScreen() {
-        this.setSize(800, 600);
+        this.setSize(Sizes.WIN_WIDTH, Sizes.WIN_HEIGHT);
         this.setLocationRelativeTo(null);
         this.setLayout(new BorderLayout());
         this.add(new MenuPanel(), BorderLayout.CENTER);

@@ -2,6 +2,7 @@ package dev.lorlania.stonebreaker.view.menu;
 
 import dev.lorlania.stonebreaker.view.utility.CJPanel;
 import dev.lorlania.stonebreaker.view.utility.GenericButton;
+import dev.lorlania.stonebreaker.view.utility.Sizes;
 
 import java.awt.BorderLayout;
 
@@ -24,7 +25,7 @@ public class TutorialWindow extends JWindow {
     public TutorialWindow() {
         // Stays above the main menu, which remains open underneath.
         this.setAlwaysOnTop(true);
-        this.setSize(700, 700);
+        this.setSize(Sizes.TUTORIAL_SIZE, Sizes.TUTORIAL_SIZE);
         this.add(new TutorialPanel());
         this.setLocationRelativeTo(null);
         this.setVisible(true);
