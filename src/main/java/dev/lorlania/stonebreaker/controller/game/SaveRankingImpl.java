@@ -59,8 +59,7 @@ public class SaveRankingImpl implements SaveRanking {
     public List<Integer> readScore(final boolean mode) {
         try (FileInputStream in = new FileInputStream(getString(mode));
                 ObjectInputStream ois = new ObjectInputStream(new BufferedInputStream(in))) {
-            final List<Integer> list = (List<Integer>) ois.readObject();
-            return list;
+            return (List<Integer>) ois.readObject();
         } catch (final IOException | ClassNotFoundException e) {
             // A missing or unreadable file yields an empty ranking, so the first game starts a new
             // list.

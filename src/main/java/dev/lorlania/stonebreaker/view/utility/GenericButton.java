@@ -21,7 +21,6 @@ public class GenericButton extends JButton {
 	public GenericButton(String name) {
 		this.setBorderPainted(false);
 		this.setFocusPainted(false); 
-		this.setFocusPainted(false); 
         this.setContentAreaFilled(false);
 		// The idle icon is the "2" variant: name "Play" shows Play2.png until hovered. A missing
 		// image file fails here.
