@@ -49,7 +49,7 @@ public class BoardGUI extends JFrame implements ABoardGUI {
 
     @Override
     public void updateView() {
-        bp.expPanel.updateGrid();
+        bp.boardGrid.updateGrid();
     }
 
     @Override
@@ -87,51 +87,48 @@ public class BoardGUI extends JFrame implements ABoardGUI {
     private class BoardPanel extends CJPanel {
         private static final long serialVersionUID = 1L;
 
-        private final BoardGrid expPanel;
+        private final BoardGrid boardGrid;
         private final TitlePanel tp = new TitlePanel();
         private final ScorePanel sp;
         private final TimePanel timep;
-        /**
-         * Inside BoardPanel, the name bp means this bottom panel, not the BoardGUI field.
-         */
-        private final BottomPanel bp;
+        private final BottomPanel bottomPanel;
 
         public BoardPanel() {
             super("BackBlack.jpeg");
 
             sp = new ScorePanel(controller);
             timep = new TimePanel();
-            bp = new BottomPanel();
-            expPanel = new BoardGrid(controller);
+            bottomPanel = new BottomPanel();
+            boardGrid = new BoardGrid(controller);
             this.setLayout(new BorderLayout());
             this.add(tp, BorderLayout.NORTH);
             this.add(sp, BorderLayout.WEST);
-            this.add(expPanel, BorderLayout.CENTER);
+            this.add(boardGrid, BorderLayout.CENTER);
             this.add(timep, BorderLayout.EAST);
-            this.add(bp, BorderLayout.SOUTH);
+            this.add(bottomPanel, BorderLayout.SOUTH);
             // Going back to the menu closes the pause window and this frame, and opens a fresh
             // GameWindow with its own controller.
-            bp.getMenuButton().addActionListener(e -> {
-                bp.getPauseWindow().dispose();
+            bottomPanel.getMenuButton().addActionListener(e -> {
+                bottomPanel.getPauseWindow().dispose();
                 new GameWindow();
                 BoardGUI.this.dispose();
             });
-            bp.getTitleButton().addActionListener(e -> {
+            bottomPanel.getTitleButton().addActionListener(e -> {
                 // Pausing flips the title button off and disables the board frame until resume
                 // flips it back.
-                bp.getTitleButton().setEnabled(!bp.getTitleButton().isEnabled());
+                bottomPanel.getTitleButton().setEnabled(!bottomPanel.getTitleButton().isEnabled());
                 BoardGUI.this.setEnabled(false);
-                bp.getPauseWindow().setVisible(true);
+                bottomPanel.getPauseWindow().setVisible(true);
             });
             // The same click also reaches the controller's time listener created with true.
-            bp.getTitleButton().addActionListener(controller.getTimeListener(true));
-            bp.getResumeButton().addActionListener(e -> {
-                bp.getTitleButton().setEnabled(!bp.getTitleButton().isEnabled());
+            bottomPanel.getTitleButton().addActionListener(controller.getTimeListener(true));
+            bottomPanel.getResumeButton().addActionListener(e -> {
+                bottomPanel.getTitleButton().setEnabled(!bottomPanel.getTitleButton().isEnabled());
                 BoardGUI.this.setEnabled(true);
-                bp.getPauseWindow().dispose();
+                bottomPanel.getPauseWindow().dispose();
             });
             // Resume is paired with the time listener created with false.
-            bp.getResumeButton().addActionListener(controller.getTimeListener(false));
+            bottomPanel.getResumeButton().addActionListener(controller.getTimeListener(false));
 
         }
 

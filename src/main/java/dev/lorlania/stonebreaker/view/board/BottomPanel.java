@@ -19,7 +19,7 @@ public class BottomPanel extends JPanel implements ABottomPanel {
     /**
      * The "Action" button is exposed as the title button, which opens the pause window.
      */
-    private final GenericButton tmb = new GenericButton("Action");
+    private final GenericButton titleButton = new GenericButton("Action");
     private PauseWindow pwindow;
 
     /**
@@ -33,7 +33,7 @@ public class BottomPanel extends JPanel implements ABottomPanel {
         pwindow.setVisible(false);
         this.setLayout(new BorderLayout());
         this.add(ImageLoader.loadGif("/Images/diamond.png"), BorderLayout.WEST);
-        this.add(tmb, BorderLayout.EAST);
+        this.add(titleButton, BorderLayout.EAST);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class BottomPanel extends JPanel implements ABottomPanel {
 
     @Override
     public JButton getTitleButton() {
-        return tmb;
+        return titleButton;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class TimePanel extends JPanel implements ATimePanel {
 
     private static final long serialVersionUID = 8449300437675671625L;
     private static final int FRACT = 7;
-    private GridLayout vol;
+    private GridLayout layout;
     private JLabel timeLabel;
 
     /**
@@ -26,11 +26,11 @@ public class TimePanel extends JPanel implements ATimePanel {
         super();
         // Seven rows and zero columns, so the column count follows the components: (2 + 7 - 1) / 7
         // = 1. The clock and label take the top two of seven equal rows.
-        vol = new GridLayout(FRACT, 0);
+        layout = new GridLayout(FRACT, 0);
         // Empty until BoardGUI.setTime writes to it.
         timeLabel = new JLabel();
         this.setOpaque(false);
-        this.setLayout(vol);
+        this.setLayout(layout);
         this.add(ImageLoader.loadGif("/Images/clock.png"));
         Font myFont = new Font("SansSerif", Font.BOLD, 52);
         timeLabel.setFont(myFont);

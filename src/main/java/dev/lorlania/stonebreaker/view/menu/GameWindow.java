@@ -24,7 +24,7 @@ public class GameWindow extends JFrame {
     /**
      * Row index of the last button: tutorial in row 2 and exit in row 3.
      */
-    private static final int LET = 3;
+    private static final int LAST_ROW = 3;
     private static final int DIST = 70;
     /**
      * Each menu instance creates its own controller, so returning to the menu starts from a new
@@ -89,9 +89,9 @@ public class GameWindow extends JFrame {
             grid.ipady = 0;
             grid.gridy = 1;
             this.add(startButton, grid);
-            grid.gridy = LET - 1;
+            grid.gridy = LAST_ROW - 1;
             this.add(howToButton, grid);
-            grid.gridy = LET;
+            grid.gridy = LAST_ROW;
             this.add(exitButton, grid);
 
         }
